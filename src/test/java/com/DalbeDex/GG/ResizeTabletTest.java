@@ -2,7 +2,6 @@ package com.DalbeDex.GG;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.RelativeLayout;
 import org.junit.Test;
@@ -13,10 +12,8 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResizeTabletTest {
-	private static Activity start(boolean isLandscape) {
-		Activity activity = Robolectric.buildActivity(ExampleActivity.class).setup().get();
-		ResizeTablet.setup(activity, isLandscape);
-		return activity;
+	private static void start(boolean isLandscape) {
+		ResizeTablet.setup(Robolectric.buildActivity(ExampleActivity.class).setup().get(), isLandscape);
 	}
 
 	// A 1920x1128 landscape screen is 1.5 times the 1280x752 design canvas.
