@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
@@ -65,7 +66,7 @@ public class Resize {
 		
 		// Width -1 means full screen width. The design width is set to 480 so the explicit-height
 		// branch keeps its aspect ratio.
-		if (width == -1) {
+		if (width == RelativeLayout.LayoutParams.MATCH_PARENT) {
 			fWidth = screenWidth;
 			width = 480;
 		} else {
@@ -76,12 +77,12 @@ public class Resize {
 		// decoded at density 240 only to read its size.
 		if (resourceImage != 0 && height == 0) { //proportional height
 			BitmapFactory.Options options = new BitmapFactory.Options();
-			options.inTargetDensity = 240;
+			options.inTargetDensity = DisplayMetrics.DENSITY_HIGH;
 			Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), resourceImage, options);
 			float oWidth = bmp.getWidth();
 			float oHeight = bmp.getHeight();
 			fHeight = fWidth * oHeight / oWidth; 
-		} else if(height == -1){
+		} else if(height == RelativeLayout.LayoutParams.MATCH_PARENT){
 			fHeight = screenHeight;
 			height = screenHeight;
 		} else {

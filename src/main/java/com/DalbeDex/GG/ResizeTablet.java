@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
@@ -60,7 +61,7 @@ public class ResizeTablet {
 		float fHeight = height;
 		float fWidth = width;
 		
-		if (width == -1) {
+		if (width == RelativeLayout.LayoutParams.MATCH_PARENT) {
 			fWidth = screenWidth;
 			// Full width uses 1280 as the design width, which matches landscape only.
 			width = 1280;
@@ -71,12 +72,12 @@ public class ResizeTablet {
 		if (resourceImage != 0 && height == 0) { //proportional height
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// The image is decoded only to read its dimensions for the aspect ratio.
-			options.inTargetDensity = 240;
+			options.inTargetDensity = DisplayMetrics.DENSITY_HIGH;
 			Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), resourceImage, options);
 			float oWidth = bmp.getWidth();
 			float oHeight = bmp.getHeight();
 			fHeight = fWidth * oHeight / oWidth; 
-		} else if(height == -1){
+		} else if(height == RelativeLayout.LayoutParams.MATCH_PARENT){
 			fHeight = screenHeight;
 			height = screenHeight;
 		} else {
