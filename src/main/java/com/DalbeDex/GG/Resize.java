@@ -94,8 +94,7 @@ public class Resize {
 		// Rounding up ensures scaling never clips the last pixel row.
 		fHeight = (float) Math.ceil(fHeight);
 		
-		RelativeLayout.LayoutParams param;
-		param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		param.setMargins(left, top, 0, 0);
 		if(width != RelativeLayout.LayoutParams.WRAP_CONTENT) {
 			param.width = (int) fWidth;
@@ -135,8 +134,7 @@ public class Resize {
   
   public static Drawable imageDrawable(String drawableName){    
 	int idImage = imageWithName(drawableName);
-    Drawable img = context.getResources().getDrawable(idImage); 
-    return img;
+    return context.getResources().getDrawable(idImage);
   }
 
   public static float getImageResizedWidth(int width){

@@ -87,8 +87,7 @@ public class ResizeTablet {
 		// Rounding up avoids losing a partial pixel row.
 		fHeight = (float) Math.ceil(fHeight);
 		
-		RelativeLayout.LayoutParams param;
-		param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		param.setMargins(left, top, 0, 0);
 		if(width != RelativeLayout.LayoutParams.WRAP_CONTENT) {
 			param.width = (int) fWidth;
@@ -110,16 +109,12 @@ public class ResizeTablet {
     // Tablets always use the name_800 drawable variant, whatever the screen width.
     int tamanho = 800;
     
-	int iden = 0;
-	iden = context.getResources().getIdentifier(imageName+"_"+tamanho, "drawable", context.getPackageName());
-	
-	return iden;
+	return context.getResources().getIdentifier(imageName+"_"+tamanho, "drawable", context.getPackageName());
   }
   
   public static Drawable imageDrawable(String drawableName){    
 	int idImage = imageWithName(drawableName);
-    Drawable img = context.getResources().getDrawable(idImage); 
-    return img;
+    return context.getResources().getDrawable(idImage);
   }
 
   /**
